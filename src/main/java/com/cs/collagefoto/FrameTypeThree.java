@@ -1,0 +1,192 @@
+package com.cs.collagefoto;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.lib.soutmag.Util;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+public class FrameTypeThree {
+
+    public static Bitmap bitmap1, bitmap2,bitmap3;
+
+    public static void destroy() {
+        if (bitmap1 != null)
+            bitmap1.recycle();
+        bitmap1 = null;
+        if (bitmap2 != null)
+            bitmap2.recycle();
+        bitmap2 = null;
+        if (bitmap3 != null)
+            bitmap3.recycle();
+        bitmap3 = null;
+    }
+
+    public static void prepearImage(Context context, int frametype, int index, Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+
+        try {
+            InputStream is = context.getContentResolver().openInputStream(uri);
+            if (index == 1) {
+                bitmap1 = BitmapFactory.decodeStream(is, null, options);
+            }
+
+            if (index == 2) {
+                bitmap2 = BitmapFactory.decodeStream(is, null, options);
+            }
+            if (index == 3) {
+                bitmap3 = BitmapFactory.decodeStream(is, null, options);
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        if (bitmap1 == null && index == 1)
+            return;
+        if (bitmap2 == null && index == 2)
+            return;
+        if (bitmap3 == null && index == 3)
+            return;
+
+        if (frametype == 1 || frametype == 2 || frametype == 3 || frametype == 4 || frametype == 6 || frametype == 7 || frametype == 8) {
+            if (index == 1) {
+                float r = (float) bitmap1.getWidth() / (float) bitmap1.getHeight();
+                if (r > 1) {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
+                } else {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                }
+            }
+            if (index == 2) {
+                float r = (float) bitmap2.getWidth() / (float) bitmap2.getHeight();
+                if (r > 1) {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
+                } else {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                }
+            }
+            if (index == 3) {
+                float r = (float) bitmap3.getWidth() / (float) bitmap3.getHeight();
+                if (r > 1) {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
+                } else {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * 1.2 / (float) r), (int) (MainActivity.screenWidth * 1.2));
+                }
+            }
+        }
+
+
+        if (frametype == 5) {
+            if (index == 1) {
+                float r = (float) bitmap1.getWidth() / (float) bitmap1.getHeight();
+                if (r > 1) {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
+                } else {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                }
+            }
+            if (index == 2) {
+                float r = (float) bitmap2.getWidth() / (float) bitmap2.getHeight();
+                if (r > 1) {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
+                } else {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                }
+            }
+            if (index == 3) {
+                float r = (float) bitmap3.getWidth() / (float) bitmap3.getHeight();
+                if (r > 1) {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
+                } else {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                }
+            }
+        }
+
+
+        if (frametype == 9 || frametype == 10) {
+            if (index == 1) {
+                float r = (float) bitmap1.getWidth() / (float) bitmap1.getHeight();
+                if (r > 1) {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1f), (int) (MainActivity.screenHeight * 1.0 * r));
+                } else {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * 0.6));
+                }
+            }
+            if (index == 2) {
+                float r = (float) bitmap2.getWidth() / (float) bitmap2.getHeight();
+                if (r > 1) {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
+                } else {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                }
+            }
+            if (index == 3) {
+                float r = (float) bitmap3.getWidth() / (float) bitmap3.getHeight();
+                if (r > 1) {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
+                } else {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                }
+            }
+        }
+
+        if (frametype == 11) {
+            if (index == 1) {
+                float r = (float) bitmap1.getWidth() / (float) bitmap1.getHeight();
+                if (r > 1) {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
+                } else {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * 0.6));
+                }
+            }
+            if (index == 2) {
+                float r = (float) bitmap2.getWidth() / (float) bitmap2.getHeight();
+                if (r > 1) {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
+                } else {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                }
+            }
+            if (index == 3) {
+                float r = (float) bitmap3.getWidth() / (float) bitmap3.getHeight();
+                if (r > 1) {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
+                } else {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                }
+            }
+        }
+
+        if (frametype == 12 || frametype == 13) {
+            if (index == 1) {
+                float r = (float) bitmap1.getWidth() / (float) bitmap1.getHeight();
+                if (r > 1) {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
+                } else {
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                }
+            }
+            if (index == 2) {
+                float r = (float) bitmap2.getWidth() / (float) bitmap2.getHeight();
+                if (r > 1) {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
+                } else {
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                }
+            }
+            if (index == 3) {
+                float r = (float) bitmap3.getWidth() / (float) bitmap3.getHeight();
+                if (r > 1) {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
+                } else {
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                }
+            }
+        }
+    }
+
+}
