@@ -34,6 +34,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.lib.soutmag.FrameTypeFourMagazine;
+import com.lib.soutmag.FrameTypeOneMagazine;
 import com.lib.soutmag.SandboxView;
 import com.lib.soutmag.Util;
 
@@ -150,7 +152,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 			interstitialAd.destroy();
 		}
 		super.onDestroy();
-		FrameTypeOne.destroy();
+		FrameTypeOneMagazine.destroy();
 		FrameTypeTwo.destroy();
 	}
 	/**
@@ -1543,8 +1545,8 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			if(type==1){
-				FrameTypeOne.prepearImage(context, type, 1, tream);
-				bitmap=FrameTypeOne.bitmap;
+				FrameTypeOneMagazine.prepearImage(context, type, 1, tream);
+				bitmap=FrameTypeOneMagazine.bitmap1;
 			}
 			if(type==2){
 				FrameTypeTwo.prepearImage(context, indexFrame, numberPic, tream);
@@ -1568,18 +1570,18 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 			}
 			}
 			if(type==4){
-				FrameTypeFour.prepearImage(context, indexFrame, numberPic, tream);
+				FrameTypeFourMagazine.prepearImage(context, indexFrame, numberPic, tream);
 				if(numberPic==1){
-					bitmap=FrameTypeFour.bitmap1;
+					bitmap=FrameTypeFourMagazine.bitmap1;
 				}
 				if(numberPic==2){
-					bitmap=FrameTypeFour.bitmap2;
+					bitmap=FrameTypeFourMagazine.bitmap2;
 				}
 				if(numberPic==3){
-					bitmap=FrameTypeFour.bitmap3;
+					bitmap=FrameTypeFourMagazine.bitmap3;
 				}
 				if(numberPic==4){
-					bitmap=FrameTypeFour.bitmap4;
+					bitmap=FrameTypeFourMagazine.bitmap4;
 				}
 			}
 			return null;

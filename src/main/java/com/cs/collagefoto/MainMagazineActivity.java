@@ -171,7 +171,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
             interstitialAd.destroy();
         }
         super.onDestroy();
-        FrameTypeOne.destroy();
+        FrameTypeOneMagazine.destroy();
         FrameTypeTwo.destroy();
         FrameTypeTwo.destroy();
         FrameTypeFourMagazine.destroy();
