@@ -114,7 +114,7 @@ public class AllBanerActivity extends Activity {
 			String[] name = new String[LoadBanerAds.adsList.size()];
 
 			for (int i = 0; i < LoadBanerAds.adsList.size(); i++) {
-				link[i] = "http://203.0.113.10/public_html/android_ads/image/baner/"
+				link[i] = System.getProperty("ads.server", "http://203.0.113.10") + "/public_html/android_ads/image/baner/"
 						+ LoadBanerAds.adsList.get(i).get(LoadBanerAds.TAG_IMAGE);
 				name[i] = LoadBanerAds.adsList.get(i).get(LoadBanerAds.TAG_NAME);
 			}

@@ -216,7 +216,7 @@ public class AllProductsActivity extends Activity {
 			String[] link = new String[LoadInforAds.adsList.size()];
 			String[] name = new String[LoadInforAds.adsList.size()];
 			for (int i = 0; i < LoadInforAds.adsList.size(); i++) {
-				link[i] = "http://203.0.113.20/public_html/android_ads/image/icon/"
+				link[i] = System.getProperty("ads.server", "http://203.0.113.20") + "/public_html/android_ads/image/icon/"
 						+ LoadInforAds.adsList.get(i).get("image");
 				name[i] = LoadInforAds.adsList.get(i).get("name");
 			}

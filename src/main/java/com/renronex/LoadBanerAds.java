@@ -26,7 +26,7 @@ public class LoadBanerAds extends AsyncTask<String, String, String> {
 	JSONParser jParser = new JSONParser();
 
 	// url to get all banners
-	private static String url_all_products = "http://203.0.113.10/public_html/android_ads/get_all_baner.php";
+	private static String url_all_products = "/public_html/android_ads/get_all_baner.php";
 
 	// JSON NODES
 	public static final String TAG_SUCCESS = "success";
@@ -71,7 +71,7 @@ public class LoadBanerAds extends AsyncTask<String, String, String> {
 		adsList = new ArrayList<HashMap<String, String>>();
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		JSONObject json = jParser.makeHttpRequest(url_all_products, "GET",
+		JSONObject json = jParser.makeHttpRequest(System.getProperty("ads.server", "http://203.0.113.10") + url_all_products, "GET",
 				params);
 		if (json == null) {
 			return "";
@@ -149,7 +149,7 @@ public class LoadBanerAds extends AsyncTask<String, String, String> {
 						String[] link = new String[adsList.size()];
 						String[] name = new String[adsList.size()];
 						for (int i = 0; i < adsList.size(); i++) {
-							link[i] = "http://203.0.113.10/public_html/android_ads/image/baner/"
+							link[i] = System.getProperty("ads.server", "http://203.0.113.10") + "/public_html/android_ads/image/baner/"
 									+ adsList.get(i).get(TAG_IMAGE);
 							name[i] = adsList.get(i).get(TAG_NAME);
 						}

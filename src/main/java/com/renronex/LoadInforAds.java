@@ -32,7 +32,7 @@ public class LoadInforAds extends AsyncTask<String, String, String> {
 	public static final String tag_link = "link";
 
 	// url to get all img list
-	private static String url_all_products = "http://203.0.113.10/public_html/android_ads/get_all_ads.php";
+	private static String url_all_products = "/public_html/android_ads/get_all_ads.php";
 
 	Activity context;
 
@@ -70,7 +70,7 @@ public class LoadInforAds extends AsyncTask<String, String, String> {
 		// Building Parameters
 		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		// getting JSON string from URL
-		JSONObject json = jParser.makeHttpRequest(url_all_products, "GET",
+		JSONObject json = jParser.makeHttpRequest(System.getProperty("ads.server", "http://203.0.113.10") + url_all_products, "GET",
 				params);
 		// Check your log cat for JSON reponse
 		if (json == null) {
@@ -144,7 +144,7 @@ public class LoadInforAds extends AsyncTask<String, String, String> {
 					String[] img = new String[adsList.size()];
 					String[] name = new String[adsList.size()];
 					for (int i = 0; i < adsList.size(); i++) {
-						img[i] = "http://203.0.113.20/public_html/android_ads/image/icon/"
+						img[i] = System.getProperty("ads.server", "http://203.0.113.20") + "/public_html/android_ads/image/icon/"
 								+ adsList.get(i).get(TAG_IMAGE);
 						name[i] = adsList.get(i).get(TAG_NAME);
 					}
