@@ -1,7 +1,6 @@
 package com.cs.collagefoto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,14 +99,9 @@ public class CollageEditorTest {
 		return (SandboxView) slot.getChildAt(0);
 	}
 
-	/** the colour the collage shows at the centre of the slot, a little left */
-	private static int colourIn(FrameLayout collage, View slot) {
-		int[] place = new int[2];
-		int[] origin = new int[2];
-		slot.getLocationInWindow(place);
-		collage.getLocationInWindow(origin);
-		return Util.getBitmapFromView(collage).getPixel(place[0] - origin[0] + slot.getWidth() / 2 - 8,
-				place[1] - origin[1] + slot.getHeight() / 2);
+	/** the colour the collage shows a little left of the point at these fractions of its size */
+	private static int colourAt(FrameLayout collage, float x, float y) {
+		return Util.getBitmapFromView(collage).getPixel((int) (collage.getWidth() * x) - 8, (int) (collage.getHeight() * y));
 	}
 
 	@Test
@@ -123,8 +117,10 @@ public class CollageEditorTest {
 		CustomLayout[] slots = {editor.layoutCustom1, editor.layoutCustom2, editor.layoutCustom3, editor.layoutCustom4};
 		for (int i = 0; i < 4; i++) {
 			assertEquals(uris[i], photo(slots[i]).getStream());
-			assertEquals(colours[i], colourIn(editor.layoutSave, slots[i]));
+			assertEquals(colours[i], colourAt(editor.layoutSave, 0.25f + i % 2 * 0.5f, 0.25f + i / 2 * 0.5f));
 		}
+		// each slot clips its photo to its polygon, inside the frame's white edge
+		assertEquals(Color.WHITE, Util.getBitmapFromView(editor.layoutSave).getPixel(1, 1));
 
 		LinearLayout styles = (LinearLayout) editor.findViewById(R.id.layoutStyleContain);
 		assertEquals(8, styles.getChildCount());
@@ -140,6 +136,8 @@ public class CollageEditorTest {
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutBackground).getVisibility());
 		((LinearLayout) editor.findViewById(R.id.layoutBackground)).getChildAt(5).performClick();
 		assertEquals(Color.MAGENTA, ((ColorDrawable) editor.layoutSave.getBackground()).getColor());
+		// the separator line of this style, down the middle from the top, takes the colour too
+		assertEquals(Color.MAGENTA, Util.getBitmapFromView(editor.layoutSave).getPixel(editor.layoutSave.getWidth() / 2, 5));
 	}
 
 	@Test
@@ -153,7 +151,7 @@ public class CollageEditorTest {
 		assertEquals(second, photo(editor.layoutCustom2).getStream());
 		View overlay = editor.layoutSave.getChildAt(editor.layoutSave.getChildCount() - 1);
 		assertTrue(overlay.getBackground() instanceof BitmapDrawable);
-		assertEquals(Color.RED, colourIn(editor.layoutSave, editor.layoutCustom1));
+		assertEquals(Color.RED, colourAt(editor.layoutSave, 0.25f, 0.5f));
 
 		LinearLayout styles = (LinearLayout) editor.findViewById(R.id.layoutStyleContain);
 		assertEquals(26, styles.getChildCount());
@@ -179,7 +177,7 @@ public class CollageEditorTest {
 	}
 
 	@Test
-	public void touchMovesAndZoomsOnlyTheChosenPhoto() throws Exception {
+	public void touchMovesTurnsAndZoomsOnlyTheChosenPhoto() throws Exception {
 		MainActivity editor = open(MainActivity.class, 2, 1);
 		pick(editor, R.id.textPic2, Activity.RESULT_OK, picture(Color.RED, Color.BLUE, 300, 200));
 		pick(editor, R.id.textPic1, Activity.RESULT_OK, picture(Color.RED, Color.BLUE, 300, 200));
@@ -201,10 +199,18 @@ public class CollageEditorTest {
 		assertEquals(Color.BLUE, before.getPixel(middle + 20, 50));
 		assertEquals(Color.RED, moved.getPixel(middle + 20, 50));
 
+		// two fingers turning a quarter clockwise turn the photo with them: its left half goes up
 		touch(chosen, MotionEvent.ACTION_DOWN, 100, 100);
-		touch(chosen, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 120, 100);
-		touch(chosen, MotionEvent.ACTION_MOVE, 100, 100, 180, 100);
-		assertFalse(moved.sameAs(Util.getBitmapFromView(chosen)));
+		touch(chosen, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 140, 100);
+		touch(chosen, MotionEvent.ACTION_MOVE, 120, 80, 120, 120);
+		Bitmap turned = Util.getBitmapFromView(chosen);
+		int height = chosen.getHeight() / 2;
+		assertEquals(Color.RED, turned.getPixel(middle + 40, height - 30));
+		assertEquals(Color.BLUE, turned.getPixel(middle + 40, height + 30));
+		assertEquals(Color.TRANSPARENT, turned.getPixel(10, height - 30));
+		// spreading them four times as far apart zooms it four times
+		touch(chosen, MotionEvent.ACTION_MOVE, 120, 20, 120, 180);
+		assertEquals(Color.RED, Util.getBitmapFromView(chosen).getPixel(10, height - 30));
 	}
 
 	@Test
