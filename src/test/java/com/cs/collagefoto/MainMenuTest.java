@@ -50,16 +50,19 @@ public class MainMenuTest {
 		assertEquals(AllProductsActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** taps the cell of that name and returns the editor's intent; the banner ad sits at the bottom */
-	private static Intent tap(android.app.Activity list, String[] names, String name) {
+	/** taps the cell of that name and checks the editor it opens; the banner ad sits at the bottom */
+	private static void opens(android.app.Activity list, String[] names, String name, Class<?> editor, int type, int index) {
 		FrameLayout root = (FrameLayout) list.findViewById(R.id.root);
 		AdView ad = (AdView) root.getChildAt(root.getChildCount() - 1);
 		assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) ad.getLayoutParams()).gravity);
 		GridView grid = (GridView) list.findViewById(R.id.grid);
 		assertEquals(names.length, grid.getAdapter().getCount());
-		int position = Arrays.asList(names).indexOf(name);
-		grid.performItemClick(null, position, 0);
-		return shadowOf(list).getNextStartedActivity();
+		grid.performItemClick(null, Arrays.asList(names).indexOf(name), 0);
+		Intent started = shadowOf(list).getNextStartedActivity();
+		assertEquals(editor.getName(), started.getComponent().getClassName());
+		assertEquals(type, started.getIntExtra("type", 0));
+		assertEquals(index, started.getIntExtra("current_index_frame", 0));
+		assertEquals(0.75f, started.getFloatExtra("ratio", 0), 0.001f);
 	}
 
 	@Test
@@ -67,11 +70,7 @@ public class MainMenuTest {
 		Intent open = choose(start(), R.id.textBasic);
 		ListFrameActivity list = Robolectric.buildActivity(ListFrameActivity.class, open).setup().get();
 		assertEquals(28, list.frame.length);
-		Intent editor = tap(list, list.frame, "3_icon_background12.png");
-		assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
-		assertEquals(3, editor.getIntExtra("type", 0));
-		assertEquals(12, editor.getIntExtra("current_index_frame", 0));
-		assertEquals(0.75f, editor.getFloatExtra("ratio", 0), 0.001f);
+		opens(list, list.frame, "3_icon_background12.png", MainActivity.class, 3, 12);
 	}
 
 	@Test
@@ -79,10 +78,6 @@ public class MainMenuTest {
 		Intent open = choose(start(), R.id.textMagazine);
 		ListMagazineActivity list = Robolectric.buildActivity(ListMagazineActivity.class, open).setup().get();
 		assertEquals(59, list.frame.length);
-		Intent editor = tap(list, list.frame, "2_icon_ma_background15.png");
-		assertEquals(MainMagazineActivity.class.getName(), editor.getComponent().getClassName());
-		assertEquals(2, editor.getIntExtra("type", 0));
-		assertEquals(15, editor.getIntExtra("current_index_frame", 0));
-		assertEquals(0.75f, editor.getFloatExtra("ratio", 0), 0.001f);
+		opens(list, list.frame, "2_icon_ma_background15.png", MainMagazineActivity.class, 2, 15);
 	}
 }
