@@ -2,9 +2,7 @@
  * Stand-in for the maker's ads server, which can't be had here: a small HTTP server on 127.0.0.1
  * that serves the files of a folder at the paths the app asks for
  * (/public_html/android_ads/get_all_baner.php, get_all_ads.php, image/baner/..., image/icon/...).
- * It holds no answers of its own. Start it by hand with
- *   java -cp target/classes adsserver.AdsServer FOLDER [PORT]
- * and run the app with -Dads.server=http://127.0.0.1:PORT
+ * It holds no answers of its own.
  */
 package adsserver;
 
@@ -51,10 +49,5 @@ public class AdsServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        AdsServer server = new AdsServer(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8080);
-        System.out.println("ads.server=" + server.address());
     }
 }
