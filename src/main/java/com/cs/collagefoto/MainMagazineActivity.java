@@ -555,7 +555,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
             h2 = (int) (0.6 * screenHeight);
             frame2 = Util.createLayer(this, w1, h1, w2, h2);
             int bitmapWidth1 = (int) (0.65 * screenWidth);
-            int bitmapHeight1 = (int) (0.65 * screenHeight);
+            int bitmapHeight1 = (int) (0.6 * screenHeight);
             int bitmapWidth2 = (int) (0.65 * screenWidth);
             int bitmapHeight2 = (int) (0.6 * screenHeight);
             List<List<Point>> points = CalulatorMagazine.createListTwo(indexframeSelect, bitmapWidth1, bitmapHeight1, bitmapWidth2, bitmapHeight2);
@@ -727,7 +727,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
             frame4 = Util.createLayer(this, w1, h1, w2, h2);
 
             int bitmapWidth1 = (int) (0.64 * screenWidth);
-            int bitmapHeight1 = screenHeight * 29;
+            int bitmapHeight1 = (int) (0.35 * screenHeight);
             int bitmapWidth2 = (int) (0.45 * screenWidth);
             int bitmapHeight2 = (int) (0.35 * screenHeight);
             int bitmapWidth3 = (int) (0.55 * screenWidth);
@@ -766,7 +766,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
             frame4 = Util.createLayer(this, w1, h1, w2, h2);
 
             int bitmapWidth1 = (int) (0.64 * screenWidth);
-            int bitmapHeight1 = screenHeight * 29;
+            int bitmapHeight1 = (int) (0.35 * screenHeight);
             int bitmapWidth2 = (int) (0.45 * screenWidth);
             int bitmapHeight2 = (int) (0.37 * screenHeight);
             int bitmapWidth3 = (int) (0.45 * screenWidth);

@@ -161,6 +161,19 @@ public class CollageEditorTest {
 		assertEquals(second, photo(editor.layoutCustom2).getStream());
 	}
 
+	@Test
+	public void magazineSlotOutlinesEndAtTheirFramesEdge() throws Exception {
+		// four photos, frames 1 to 4 and 5 to 10, and two photos, frame 3: the first slot's outline
+		int[][] frames = {{4, 1}, {4, 5}, {2, 3}};
+		for (int[] frame : frames) {
+			CustomLayout slot = open(MainMagazineActivity.class, frame[0], frame[1]).layoutCustom1;
+			Bitmap drawn = Bitmap.createBitmap(slot.getWidth(), slot.getHeight() * 2, Bitmap.Config.ARGB_8888);
+			slot.draw(new Canvas(drawn));
+			assertEquals(Color.DKGRAY, drawn.getPixel(slot.getWidth() / 2, slot.getHeight() - 2));
+			assertEquals(Color.TRANSPARENT, drawn.getPixel(slot.getWidth() / 2, slot.getHeight() + 2));
+		}
+	}
+
 	private static void touch(View view, int action, float... xy) {
 		int count = xy.length / 2;
 		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
