@@ -85,7 +85,7 @@ public class SandboxView extends View implements View.OnTouchListener {
 			paint.setColor(colorText);
 			paint.setTypeface(typeFace);
 			paint.setTextSize(TextSize);
-			canvas.drawText(samplText, 0, 256, paint);
+			canvas.drawText(samplText, 0, height / 2 - (paint.ascent() + paint.descent()) / 2, paint);
 			return overleyBitmap;
 		}
 		

@@ -174,6 +174,22 @@ public class CollageEditorTest {
 		}
 	}
 
+	@Test
+	public void emptyTextBitmapShowsTheText() throws Exception {
+		MainActivity editor = open(MainActivity.class, 1, 1);
+		pick(editor, R.id.textPic1, Activity.RESULT_OK, picture(Color.RED, Color.RED, 300, 400));
+		Bitmap text = editor.san1.creatEmptyText(0, 0, "Abc");
+		int[] pixels = new int[text.getWidth() * text.getHeight()];
+		text.getPixels(pixels, 0, text.getWidth(), 0, 0, text.getWidth(), text.getHeight());
+		int drawn = 0;
+		for (int pixel : pixels) {
+			if (pixel == Color.WHITE) {
+				drawn++;
+			}
+		}
+		assertTrue(drawn > 20);
+	}
+
 	private static void touch(View view, int action, float... xy) {
 		int count = xy.length / 2;
 		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
