@@ -1545,7 +1545,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			if(type==1){
-				FrameTypeOneMagazine.prepearImage(context, type, 1, tream);
+				FrameTypeOneMagazine.prepearImage(context, indexFrame, 1, tream);
 				bitmap=FrameTypeOneMagazine.bitmap1;
 			}
 			if(type==2){

@@ -1131,7 +1131,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
         protected Void doInBackground(Void... params) {
 
             if (type == 1) {
-                FrameTypeOneMagazine.prepearImage(context, type, 1, tream);
+                FrameTypeOneMagazine.prepearImage(context, indexFrame, 1, tream);
                 bitmap = FrameTypeOneMagazine.bitmap1;
             }
             if (type == 2) {
