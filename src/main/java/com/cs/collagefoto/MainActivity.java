@@ -154,6 +154,8 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		super.onDestroy();
 		FrameTypeOneMagazine.destroy();
 		FrameTypeTwo.destroy();
+		FrameTypeThree.destroy();
+		FrameTypeFourMagazine.destroy();
 	}
 	/**
 	 * hàm back

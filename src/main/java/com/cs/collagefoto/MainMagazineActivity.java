@@ -172,8 +172,8 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
         }
         super.onDestroy();
         FrameTypeOneMagazine.destroy();
-        FrameTypeTwo.destroy();
-        FrameTypeTwo.destroy();
+        FrameTypeTowMagazine.destroy();
+        FrameTypeThreeMagazine.destroy();
         FrameTypeFourMagazine.destroy();
     }
 
