@@ -1627,7 +1627,8 @@ public class MainActivity extends Activity implements InterstitialAdListener {
  		protected void onPostExecute(Void result) {
  		super.onPostExecute(result);
  		showLoading.dismiss();
- 		if(linkSave!=null){
+ 		// savePhoto returns an empty path when saving failed
+ 		if(linkSave!=null&&!linkSave.isEmpty()){
  		//show image
  	    Intent intent=new Intent(MainActivity.this, SaveActivity.class);;
 	    intent.putExtra("linksave", linkSave);
