@@ -1469,9 +1469,9 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		return linkSave;
 	}
 
-	// converts an int to its string form
+	// converts an int to its string form, two digits at least, so no two save times give one name
     public String fromInt(int val) {
-		return String.valueOf(val);
+		return (val < 10 ? "0" : "") + val;
 	}
 
     //ham quet file len may

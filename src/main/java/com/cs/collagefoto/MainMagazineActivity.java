@@ -1048,7 +1048,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
     }
 
     public String fromInt(int val) {
-        return String.valueOf(val);
+        return (val < 10 ? "0" : "") + val;
     }
 
     public void scanPhoto(final String imageFileName) {
