@@ -1454,9 +1454,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		//Save picture
 		File fSave = new File(file, timeStamp.toString() + ".jpg");
 		linkSave = fSave.toString();
-		try {
-
-			FileOutputStream fos = new FileOutputStream(fSave);
+		try (FileOutputStream fos = new FileOutputStream(fSave)) {
 			bit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();

@@ -1033,8 +1033,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
 
         String nameTempFile = timeSave;
         File file = new File(direct, nameTempFile.toString() + ".jpg");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
