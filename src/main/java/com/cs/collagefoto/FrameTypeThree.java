@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.lib.soutmag.Util;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FrameTypeThree {
@@ -29,8 +29,7 @@ public class FrameTypeThree {
     public static void prepearImage(Context context, int frametype, int index, Uri uri) {
         BitmapFactory.Options options = new BitmapFactory.Options();
 
-        try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
+        try (InputStream is = context.getContentResolver().openInputStream(uri)) {
             if (index == 1) {
                 bitmap1 = BitmapFactory.decodeStream(is, null, options);
             }
@@ -41,7 +40,7 @@ public class FrameTypeThree {
             if (index == 3) {
                 bitmap3 = BitmapFactory.decodeStream(is, null, options);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (bitmap1 == null && index == 1)

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.lib.soutmag.Util;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FrameTypeTwo {
@@ -26,8 +26,7 @@ public class FrameTypeTwo {
     public static void prepearImage(Context context, int frametype, int index, Uri uri) {
         BitmapFactory.Options options = new BitmapFactory.Options();
 
-        try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
+        try (InputStream is = context.getContentResolver().openInputStream(uri)) {
             if (index == 1) {
                 bitmap1 = BitmapFactory.decodeStream(is, null, options);
             }
@@ -35,7 +34,7 @@ public class FrameTypeTwo {
             if (index == 2) {
                 bitmap2 = BitmapFactory.decodeStream(is, null, options);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (bitmap1 == null && index == 1)
