@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.cs.collagefoto.MainActivity;
 import com.cs.collagefoto.MainMagazineActivity;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FrameTypeFourMagazine {
@@ -41,9 +41,8 @@ public class FrameTypeFourMagazine {
 		MainActivity.screenHeight = MainMagazineActivity.screenHeight;
 		MainActivity.screenWidth = MainMagazineActivity.screenWidth;
 		BitmapFactory.Options btmapOptions = new BitmapFactory.Options();
-		try {
-			InputStream is = context.getContentResolver().openInputStream(
-					bitmapUri2);
+		try (InputStream is = context.getContentResolver().openInputStream(
+					bitmapUri2)) {
 
 			if (realtyID == 1) {
 				bitmap1 = BitmapFactory.decodeStream(is, null, btmapOptions);
@@ -58,7 +57,7 @@ public class FrameTypeFourMagazine {
 				bitmap4 = BitmapFactory.decodeStream(is, null, btmapOptions);
 			}
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 

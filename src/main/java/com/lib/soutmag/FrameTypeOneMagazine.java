@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.cs.collagefoto.MainActivity;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FrameTypeOneMagazine {
@@ -27,15 +27,14 @@ public class FrameTypeOneMagazine {
 			Uri bitmapUri2) {
     	
 		BitmapFactory.Options btmapOptions = new BitmapFactory.Options();
-		try {
-			InputStream is = context.getContentResolver().openInputStream(
-					bitmapUri2);
+		try (InputStream is = context.getContentResolver().openInputStream(
+					bitmapUri2)) {
 
 			if (realtyID == 1) {
 				bitmap1 = BitmapFactory.decodeStream(is, null, btmapOptions);
 			}
 			
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 

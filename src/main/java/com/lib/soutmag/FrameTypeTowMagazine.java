@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.cs.collagefoto.MainActivity;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FrameTypeTowMagazine {
@@ -25,12 +25,11 @@ public class FrameTypeTowMagazine {
                    
         BitmapFactory.Options options = new BitmapFactory.Options();
         
-        try {
-        	InputStream is = view.getContentResolver().openInputStream(streamBitmap);
+        try (InputStream is = view.getContentResolver().openInputStream(streamBitmap)) {
         	if (number == 1) bitmap1 = BitmapFactory.decodeStream(is, null, options);
         	if (number == 2) bitmap2 = BitmapFactory.decodeStream(is, null, options);
                            
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     	
