@@ -42,6 +42,12 @@ public class FrameTypeThree {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (index == 1)
+                bitmap1 = null;
+            if (index == 2)
+                bitmap2 = null;
+            if (index == 3)
+                bitmap3 = null;
         }
         if (bitmap1 == null && index == 1)
             return;

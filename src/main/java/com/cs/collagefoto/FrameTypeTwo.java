@@ -36,6 +36,10 @@ public class FrameTypeTwo {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (index == 1)
+                bitmap1 = null;
+            if (index == 2)
+                bitmap2 = null;
         }
         if (bitmap1 == null && index == 1)
             return;
