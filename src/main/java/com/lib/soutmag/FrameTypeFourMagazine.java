@@ -59,6 +59,18 @@ public class FrameTypeFourMagazine {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (realtyID == 1) {
+				bitmap1 = null;
+			}
+			if (realtyID == 2) {
+				bitmap2 = null;
+			}
+			if (realtyID == 3) {
+				bitmap3 = null;
+			}
+			if (realtyID == 4) {
+				bitmap4 = null;
+			}
 		}
 
 		if ((bitmap1 == null && realtyID == 1)||

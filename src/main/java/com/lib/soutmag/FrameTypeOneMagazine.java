@@ -36,6 +36,9 @@ public class FrameTypeOneMagazine {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (realtyID == 1) {
+				bitmap1 = null;
+			}
 		}
 
 		if ((bitmap1 == null && realtyID == 1)

@@ -38,6 +38,9 @@ public class FrameTypeThreeMagazine {
                            
         } catch (IOException e) {
             e.printStackTrace();
+        	if (number == 1) bitmap1 = null;
+        	if (number == 2) bitmap2 = null;
+        	if (number == 3) bitmap3 = null;
         }
     	
         // Nothing to change in the image

@@ -31,6 +31,8 @@ public class FrameTypeTowMagazine {
                            
         } catch (IOException e) {
             e.printStackTrace();
+        	if (number == 1) bitmap1 = null;
+        	if (number == 2) bitmap2 = null;
         }
     	
         // Nothing to change in the image
