@@ -19,6 +19,7 @@ public class JSONParser {
 	 * null when the request or the parsing fails
 	 */
 	public JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params) {
+		HttpURLConnection connection = null;
 		try {
 			StringBuilder query = new StringBuilder();
 			for (NameValuePair pair : params) {
@@ -31,7 +32,7 @@ public class JSONParser {
 			if (method.equals("GET") && query.length() > 0) {
 				url += "?" + query;
 			}
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setRequestMethod(method);
 			if (method.equals("POST")) {
 				connection.setDoOutput(true);
@@ -48,11 +49,15 @@ public class JSONParser {
 				body.write(buffer, 0, n);
 			}
 			is.close();
-			connection.disconnect();
 			return new JSONObject(body.toString("UTF-8"));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			// also when the server answers an error or the read breaks off
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 }
