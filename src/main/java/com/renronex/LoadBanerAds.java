@@ -136,6 +136,7 @@ public class LoadBanerAds extends AsyncTask<String, String, String> {
 	protected void onPostExecute(String file_url) {
 		if (show) {
 			if (adsList.size() == 0) {
+				layoutLoad.setVisibility(View.INVISIBLE);
 				return;
 			} else {
 

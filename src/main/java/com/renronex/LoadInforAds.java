@@ -135,6 +135,7 @@ public class LoadInforAds extends AsyncTask<String, String, String> {
 	protected void onPostExecute(String file_url) {
 		if (show) {
 			if (adsList.size() == 0) {
+				layoutLoad.setVisibility(View.INVISIBLE);
 				return;
 			}
 			lv.setVisibility(View.VISIBLE);

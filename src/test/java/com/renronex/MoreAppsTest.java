@@ -185,6 +185,6 @@ public class MoreAppsTest {
 		AllProductsActivity products = open(AllProductsActivity.class, 0);
 		idle();
 		assertNull(products.lv.getAdapter());
-		assertEquals(View.VISIBLE, products.layoutLoad.getVisibility());
+		assertEquals(View.INVISIBLE, products.layoutLoad.getVisibility());
 	}
 }
