@@ -60,9 +60,9 @@ public class ListFrameActivity extends AppCompatActivity {
                 Bitmap b = Util.getBitmapFromAsset(ListFrameActivity.this.getApplicationContext(), frame[pos]);
                 float ratio = (float) b.getWidth() / (float) b.getHeight();
                 String currFrame = frame[pos];
-                int i1 = Integer.parseInt(frame[pos].substring(0,1));
+                int type = Integer.parseInt(frame[pos].substring(0,1));
                 i.putExtra("current_index_frame", Integer.parseInt(frame[pos].substring("1_icon_background".length(), currFrame.length() - 4)));
-                i.putExtra("type", i1);
+                i.putExtra("type", type);
                 i.putExtra("ratio", ratio);
                 ListFrameActivity.this.startActivity(i);
             }
