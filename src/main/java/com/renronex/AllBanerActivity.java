@@ -135,7 +135,7 @@ public class AllBanerActivity extends Activity {
 				0,
 				(int)(MainMenu.heightScreen / 120));
 		FrameLayout.LayoutParams paramList = new FrameLayout.LayoutParams(
-				(int)((float)MainMenu.witdhScreen * 1f), (int)((float)MainMenu.heightScreen * 0.94));
+				(int) MainMenu.witdhScreen, (int) (MainMenu.heightScreen * 0.94));
 		paramList.topMargin = (int) (MainMenu.heightScreen * 0.06);
 		lv.setLayoutParams(paramList);
 		// init list

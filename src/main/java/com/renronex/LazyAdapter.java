@@ -61,7 +61,7 @@ public class LazyAdapter extends BaseAdapter {
         int sizex = (int) ((MainMenu.witdhScreen / 2f) * 0.9);
         int sizey = (int) (((MainMenu.witdhScreen / 2f) * 1.31)  * 0.9);
         final FrameLayout layoutRot = (FrameLayout)vi.findViewById(R.id.layout_item);
-        layoutRot.setLayoutParams(new LinearLayout.LayoutParams((int) MainMenu.witdhScreen, (int)sizey));
+        layoutRot.setLayoutParams(new LinearLayout.LayoutParams((int) MainMenu.witdhScreen, sizey));
         final ImageView image = new ImageView(activity);
 
         FrameLayout.LayoutParams parma = new FrameLayout.LayoutParams((int) (0.8 * sizex), (int) (0.8 * sizex));
@@ -78,8 +78,8 @@ public class LazyAdapter extends BaseAdapter {
             @Override
             public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
-                        (int) sizex,
-                        (int) sizey);
+                        sizex,
+                        sizey);
                 layoutRot.setLayoutParams(param);
                 FrameLayout.LayoutParams parma = new FrameLayout.LayoutParams((int) (0.8 * sizex), (int) (0.8 * sizex));
                 parma.topMargin = (int)(0.09 * sizex);

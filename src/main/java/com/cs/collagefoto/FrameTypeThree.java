@@ -62,7 +62,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 2) {
@@ -70,7 +70,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 3) {
@@ -78,7 +78,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * 1.2 / (float) r), (int) (MainActivity.screenWidth * 1.2));
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * 1.2 / r), (int) (MainActivity.screenWidth * 1.2));
                 }
             }
         }
@@ -90,7 +90,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 2) {
@@ -98,7 +98,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 3) {
@@ -106,7 +106,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
         }
@@ -118,7 +118,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1f), (int) (MainActivity.screenHeight * 1.0 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * 0.6));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * .6 / r), (int) (MainActivity.screenWidth * 0.6));
                 }
             }
             if (index == 2) {
@@ -126,7 +126,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / r), (int) (MainActivity.screenWidth * .6));
                 }
             }
             if (index == 3) {
@@ -134,7 +134,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / r), (int) (MainActivity.screenWidth * .6));
                 }
             }
         }
@@ -145,7 +145,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * 0.6));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * .6 / r), (int) (MainActivity.screenWidth * 0.6));
                 }
             }
             if (index == 2) {
@@ -153,7 +153,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / r), (int) (MainActivity.screenWidth * .6));
                 }
             }
             if (index == 3) {
@@ -161,7 +161,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
                 } else {
-                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / r), (int) (MainActivity.screenWidth * .6));
                 }
             }
         }
@@ -172,7 +172,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 2) {
@@ -180,7 +180,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * .6 / r), (int) (MainActivity.screenWidth * .6));
                 }
             }
             if (index == 3) {
@@ -188,7 +188,7 @@ public class FrameTypeThree {
                 if (r > 1) {
                     bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenHeight * 1.1f), (int) (MainActivity.screenHeight * 1.1 * r));
                 } else {
-                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / (float) r), (int) (MainActivity.screenWidth * .6));
+                    bitmap3 = Util.getResizedBitmap(bitmap3, (int) (MainActivity.screenWidth * .6 / r), (int) (MainActivity.screenWidth * .6));
                 }
             }
         }

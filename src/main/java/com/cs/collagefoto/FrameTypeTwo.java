@@ -52,7 +52,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 2) {
@@ -60,7 +60,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
         }
@@ -71,7 +71,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 2) {
@@ -79,7 +79,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
         }
@@ -91,7 +91,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 2) {
@@ -99,7 +99,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .6f), (int) (MainActivity.screenHeight * .6 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
         }
@@ -110,7 +110,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1f), (int) (MainActivity.screenHeight * 1.0 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1.0 / (float) r), (int) (MainActivity.screenHeight * 1.0));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1.0 / r), (int) (MainActivity.screenHeight * 1.0));
                 }
             }
             if (index == 2) {
@@ -118,7 +118,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * 1f), (int) (MainActivity.screenHeight * 1.0 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * 1.0 / (float) r), (int) (MainActivity.screenHeight * 1.0));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * 1.0 / r), (int) (MainActivity.screenHeight * 1.0));
                 }
             }
         }
@@ -129,7 +129,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1f), (int) (MainActivity.screenHeight * 1.0 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1.0 / (float) r), (int) (MainActivity.screenHeight * 1.0));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * 1.0 / r), (int) (MainActivity.screenHeight * 1.0));
                 }
             }
             if (index == 2) {
@@ -137,7 +137,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .7f), (int) (MainActivity.screenHeight * .7 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .7 / (float) r), (int) (MainActivity.screenHeight * .7));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .7 / r), (int) (MainActivity.screenHeight * .7));
                 }
             }
         }
@@ -148,7 +148,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenHeight * .5f), (int) (MainActivity.screenHeight * .5 * r));
                 } else {
-                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap1 = Util.getResizedBitmap(bitmap1, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
             if (index == 2) {
@@ -156,7 +156,7 @@ public class FrameTypeTwo {
                 if (r > 1) {
                     bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenHeight * .7f), (int) (MainActivity.screenHeight * .7 * r));
                 } else {
-                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / (float) r), (int) (MainActivity.screenWidth * 1.1));
+                    bitmap2 = Util.getResizedBitmap(bitmap2, (int) (MainActivity.screenWidth * 1.1 / r), (int) (MainActivity.screenWidth * 1.1));
                 }
             }
         }

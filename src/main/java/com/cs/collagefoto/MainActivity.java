@@ -607,21 +607,21 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 									pointlist4=pointset.get(3);
 								}
 								if(indexframeSelect==7){
-									  frame1=Util.createLayer(MainActivity.this,-(int)(screenWidth/3), -(int)(screenHeight/4),
-							    			screenWidth/3, (int)(screenHeight/2));
-									  int framew1=(int)screenWidth/3,frameh1=(int)screenHeight/2;
+									  frame1=Util.createLayer(MainActivity.this,-screenWidth/3, -screenHeight/4,
+							    			screenWidth/3, screenHeight/2);
+									  int framew1=screenWidth/3,frameh1=screenHeight/2;
 									  
-									  frame2=Util.createLayer(MainActivity.this,(int)(screenWidth*1/6),-screenHeight/4,
-							    			screenWidth*2/3, (int)(screenHeight/2));
-									  int framew2=screenWidth*2/3,frameh2=(int)(screenHeight/2);
+									  frame2=Util.createLayer(MainActivity.this,screenWidth*1/6,-screenHeight/4,
+							    			screenWidth*2/3, screenHeight/2);
+									  int framew2=screenWidth*2/3,frameh2=screenHeight/2;
 									  
-									  frame3=Util.createLayer(MainActivity.this,-(int)(screenWidth/6),(int)(screenHeight/6),
-								    	    screenWidth*2/3, (int)(screenHeight*2/3));
-									  int framew3=screenWidth*2/3,frameh3=(int)(screenHeight*2/3);
+									  frame3=Util.createLayer(MainActivity.this,-screenWidth/6,screenHeight/6,
+								    	    screenWidth*2/3, screenHeight*2/3);
+									  int framew3=screenWidth*2/3,frameh3=screenHeight*2/3;
 									  
-									  frame4=Util.createLayer(MainActivity.this,(int)(screenWidth/3),(int)(screenHeight/6),
-							    			screenWidth/3, (int)(screenHeight*2/3));
-									  int framew4=screenWidth/3,frameh4=(int)(screenHeight*2/3);
+									  frame4=Util.createLayer(MainActivity.this,screenWidth/3,screenHeight/6,
+							    			screenWidth/3, screenHeight*2/3);
+									  int framew4=screenWidth/3,frameh4=screenHeight*2/3;
 									List<List<Point>> pointset=CalulatorList.createListFour(indexframeSelect,
 										framew1, frameh1,
 										framew2,  frameh2,
@@ -633,20 +633,20 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 									pointlist4=pointset.get(3);
 								}
 								if(indexframeSelect==8){
-									  frame1=Util.createLayer(MainActivity.this, 0, -(int)(screenHeight/5),
+									  frame1=Util.createLayer(MainActivity.this, 0, -screenHeight/5,
 							    			screenWidth, (int)(screenHeight*0.6));
 									  int framew1=screenWidth,frameh1=(int)(screenHeight*0.6);
 									  
-									  frame2=Util.createLayer(MainActivity.this,(int)(screenWidth*1/4),0,
-							    	        screenWidth/2,(int)(screenHeight));
+									  frame2=Util.createLayer(MainActivity.this,screenWidth*1/4,0,
+							    	        screenWidth/2,screenHeight);
 									  int framew2=screenWidth/2,frameh2=(screenHeight);
 									  
-									  frame3=Util.createLayer(MainActivity.this,0,(int)(screenHeight/5),
-							    	      (int)(screenWidth*1),(int)(screenHeight*0.6));
+									  frame3=Util.createLayer(MainActivity.this,0,screenHeight/5,
+							    	      screenWidth*1,(int)(screenHeight*0.6));
 									  int framew3=screenWidth*1,frameh3=(int)(screenHeight*0.6);
 									  
-									  frame4=Util.createLayer(MainActivity.this,-(int)(screenWidth/4),0,
-							    			screenWidth/2, (int)(screenHeight));
+									  frame4=Util.createLayer(MainActivity.this,-screenWidth/4,0,
+							    			screenWidth/2, screenHeight);
 									  int framew4=screenWidth/2,frameh4=(screenHeight);
 									List<List<Point>> pointset=CalulatorList.createListFour(indexframeSelect,
 										framew1, frameh1,
@@ -1251,7 +1251,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 	public void intBackground(){
 		
 		layout_background_list.removeAllViews();
-		  LayoutParams params= new LayoutParams((int)(screenWidth*(0.5)), (int)(screenWidth/8));
+		  LayoutParams params= new LayoutParams((int)(screenWidth*(0.5)), screenWidth/8);
 		  layout_background_list.setLayoutParams(params);
 		  layout_background_list.addView(addStyleButtonBackground(Color.WHITE));
 		  layout_background_list.addView(addStyleButtonBackground(Color.BLACK));
@@ -1275,9 +1275,9 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 	 * hàm khởi tạo danh sach style
 	 */
 	public void initStyleFrame(){
-		   LayoutParams params= new LayoutParams((int)(screenWidth*(0.5)), (int)(screenWidth/8));
+		   LayoutParams params= new LayoutParams((int)(screenWidth*(0.5)), screenWidth/8);
 		   layout_style_contain.setLayoutParams(params);
-		    params= new LayoutParams((int)(screenWidth*(1)), (int)(screenWidth/8));
+		    params= new LayoutParams(screenWidth, screenWidth/8);
 		   layout_background_list.setLayoutParams(params);
 		  if(typeFrame==1){
 			  layout_style_contain.removeAllViews();
@@ -1374,7 +1374,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		Button btn=new Button(this);
 		Bitmap bit= Util.getBitmapFromAsset(getApplicationContext(), namefile);
 		final float ratio=(float)bit.getWidth()/(float)bit.getHeight();
-		LinearLayout.LayoutParams 	params= new LinearLayout.LayoutParams((int)(screenWidth*ratio/8), (int)(screenWidth/8));
+		LinearLayout.LayoutParams 	params= new LinearLayout.LayoutParams((int)(screenWidth*ratio/8), screenWidth/8);
 		params.setMargins(10, 10, 10, 10);
 		params.gravity=Gravity.CENTER;
 		btn.setLayoutParams(params);

@@ -384,14 +384,14 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
         FrameLayout frame1 = null;
         if (indexframeSelect >= 1 && indexframeSelect <= 19) {
             layoutSave.setBackgroundColor(Color.BLACK);
-            w1 = (int) (0 * screenWidth);
-            h1 = (int) (-0 * screenHeight);
+            w1 = 0;
+            h1 = 0;
             w2 = screenWidth;
             h2 = screenHeight;
             frame1 = Util.createLayer(this, w1, h1, w2, h2);
             int bitmapWidth = screenWidth;
             int bitmapHeight = screenHeight;
-            list1 = (List<Point>) CalulatorMagazine.createListOne(indexframeSelect, bitmapWidth, bitmapHeight).get(0);
+            list1 = CalulatorMagazine.createListOne(indexframeSelect, bitmapWidth, bitmapHeight).get(0);
         }
         layoutCustom1 = new CustomLayout(this, list1, Color.DKGRAY);
 
@@ -526,17 +526,17 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
             layoutSave.setBackgroundColor(Color.BLACK);
             w1 = (int) (0.0 * screenWidth);
             h1 = (int) (-0.25 * screenHeight);
-            w2 = (int) (1 * screenWidth);
+            w2 = screenWidth;
             h2 = (int) (0.5 * screenHeight);
             frame1 = Util.createLayer(this, w1, h1, w2, h2);
             w1 = (int) (-0.0 * screenWidth);
             h1 = (int) (0.25 * screenHeight);
-            w2 = (int) (1 * screenWidth);
+            w2 = screenWidth;
             h2 = (int) (0.5 * screenHeight);
             frame2 = Util.createLayer(this, w1, h1, w2, h2);
-            int bitmapWidth1 = (int) (1 * screenWidth);
+            int bitmapWidth1 = screenWidth;
             int bitmapHeight1 = (int) (0.5 * screenHeight);
-            int bitmapWidth2 = (int) (1 * screenWidth);
+            int bitmapWidth2 = screenWidth;
             int bitmapHeight2 = (int) (0.5 * screenHeight);
             List<List<Point>> points = CalulatorMagazine.createListTwo(indexframeSelect, bitmapWidth1, bitmapHeight1, bitmapWidth2, bitmapHeight2);
             list1 = points.get(0);
@@ -863,7 +863,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
     }
 
     public void initStyleFrame() {
-        FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams((int) (0.5f * screenWidth), (int) (screenWidth / 8));
+        FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams((int) (0.5f * screenWidth), screenWidth / 8);
         layout_style_contain.setLayoutParams(viewParams);
         if (typeFrame == 1) {
             layout_style_contain.removeAllViews();
@@ -949,7 +949,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
         Button imB = new Button(this);
         Bitmap bma = Util.getBitmapFromAsset(getApplicationContext(), namePng);
         final float bitmapRatio = (float) (bma.getWidth()) / bma.getHeight();
-        LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams((int) (bitmapRatio * screenWidth / 8), (int) (screenWidth / 8));
+        LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams((int) (bitmapRatio * screenWidth / 8), screenWidth / 8);
         viewParams.setMargins(10, 10, 10, 10);
         viewParams.gravity = Gravity.CENTER;
         imB.setLayoutParams(viewParams);

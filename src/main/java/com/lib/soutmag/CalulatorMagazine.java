@@ -57,7 +57,7 @@ public class CalulatorMagazine {
 			list1.add(new Point(0, image1Height));
 			list2.add(new Point(0, (int) (Image2Height * 0.2)));
 			list2.add(new Point((int) (Image2With * 0.45),
-					(int) (Image2Height * 0)));
+					0));
 			list2.add(new Point(Image2With, 0));
 			list2.add(new Point(Image2With, Image2Height));
 			list2.add(new Point(0, Image2Height));
@@ -77,8 +77,8 @@ public class CalulatorMagazine {
 			list1.add(new Point(image1With, 0));
 			list1.add(new Point(image1With, image1Height));
 			list1.add(new Point(0, image1Height));
-			list2.add(new Point(0, (int) (Image2Height * 0)));
-			 list2.add(new Point(Image2With, (int) (Image2Height * 0)));
+			list2.add(new Point(0, 0));
+			 list2.add(new Point(Image2With, 0));
 			list2.add(new
 
 			Point(Image2With, Image2Height));
