@@ -1474,9 +1474,9 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 
     //ham quet file len may
 	public void scanPhoto(String imageFileName) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Intent mediaScanIntent = new Intent(
-					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File file = new File(imageFileName);
 			Uri contentUri = Uri.fromFile(file);
 			mediaScanIntent.setData(contentUri);

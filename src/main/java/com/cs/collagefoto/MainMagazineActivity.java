@@ -912,7 +912,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
 
         BitmapDrawable ob = new BitmapDrawable(bma);
 
-        if (android.os.Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             match.setBackground(ob);
         else
             match.setBackgroundDrawable(ob);
@@ -956,7 +956,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
 
         ob = new BitmapDrawable(bma);
 
-        if (android.os.Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             imB.setBackground(ob);
         else
             imB.setBackgroundDrawable(ob);
