@@ -55,8 +55,7 @@ public class LazyAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View vi = convertView;
-        vi = inflater.inflate(R.layout.item_frame, null);
+        View vi = inflater.inflate(R.layout.item_frame, null);
 
         int sizex = (int) ((MainMenu.witdhScreen / 2f) * 0.9);
         int sizey = (int) (((MainMenu.witdhScreen / 2f) * 1.31)  * 0.9);

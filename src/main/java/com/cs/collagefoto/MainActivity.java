@@ -1628,7 +1628,7 @@ public class MainActivity extends Activity implements InterstitialAdListener {
  		// savePhoto returns an empty path when saving failed
  		if(linkSave!=null&&!linkSave.isEmpty()){
  		//show image
- 	    Intent intent=new Intent(MainActivity.this, SaveActivity.class);;
+ 	    Intent intent=new Intent(MainActivity.this, SaveActivity.class);
 	    intent.putExtra("linksave", linkSave);
 		startActivity(intent);
  		}

@@ -1031,8 +1031,7 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
         String sencond = fromInt(calendar.get(Calendar.SECOND));
         String timeSave = mouth + day + year + hour + minus + sencond;
 
-        String nameTempFile = timeSave;
-        File file = new File(direct, nameTempFile.toString() + ".jpg");
+        File file = new File(direct, timeSave + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

@@ -55,7 +55,6 @@ public class CustomGridMagazine extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder hContainer;
 		if (convertView == null) {
-			View grid = new View(mContext);
 			
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.magazine_item_list, parent, false);

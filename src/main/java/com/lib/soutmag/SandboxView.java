@@ -77,7 +77,6 @@ public class SandboxView extends View implements View.OnTouchListener {
 		public Bitmap creatEmptyText(int texture, int electedTexture, String samplText) {
 			int TextSize = MainActivity.screenWidth / 10;
 			int width = 200;
-			int length = samplText.length() * TextSize;
 			int height = 112;
 			Bitmap overleyBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(overleyBitmap);
