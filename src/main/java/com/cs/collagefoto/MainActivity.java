@@ -428,8 +428,8 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 				layoutCustom1=new CustomLayout(this, pointlist,Color.DKGRAY);
 				layoutSave.addView(layoutCustom1);
 				if(san1!=null&&san1.getBitmap()!=null){
-					 Uri str= san1.getStream();
-					new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame, indexframeSelect, 1, str).execute();
+					 Uri stream= san1.getStream();
+					new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame, indexframeSelect, 1, stream).execute();
 				}
 			
 		}
@@ -727,20 +727,20 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 									 layoutSave.addView(cusbackground_extrax1);
 								}
 								if(san1!=null&&san1.getBitmap()!=null){
-									 Uri str= san1.getStream();
-									new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame, indexframeSelect, 1, str).execute();
+									 Uri stream= san1.getStream();
+									new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame, indexframeSelect, 1, stream).execute();
 								}
 								if(san2!=null&&san2.getBitmap()!=null){
-									 Uri str= san2.getStream();
-									new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame, indexframeSelect, 2, str).execute();
+									 Uri stream= san2.getStream();
+									new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame, indexframeSelect, 2, stream).execute();
 								}
 								if(san3!=null&&san3.getBitmap()!=null){
-									 Uri str= san3.getStream();
-									new TaskSetFrame(MainActivity.this, layoutCustom3, typeFrame, indexframeSelect, 3, str).execute();
+									 Uri stream= san3.getStream();
+									new TaskSetFrame(MainActivity.this, layoutCustom3, typeFrame, indexframeSelect, 3, stream).execute();
 								}
 								if(san4!=null&&san4.getBitmap()!=null){
-									 Uri str= san4.getStream();
-									new TaskSetFrame(MainActivity.this, layoutCustom4, typeFrame, indexframeSelect, 4, str).execute();
+									 Uri stream= san4.getStream();
+									new TaskSetFrame(MainActivity.this, layoutCustom4, typeFrame, indexframeSelect, 4, stream).execute();
 								}				
 			
 		}
@@ -1058,16 +1058,16 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 				 layoutSave.addView(cusbackground_extrax2);
 			}
 			if(san1!=null&&san1.getBitmap()!=null){
-				 Uri str= san1.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame, indexframeSelect, 1, str).execute();
+				 Uri stream= san1.getStream();
+				new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame, indexframeSelect, 1, stream).execute();
 			}
 			if(san2!=null&&san2.getBitmap()!=null){
-				 Uri str= san2.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame, indexframeSelect, 2, str).execute();
+				 Uri stream= san2.getStream();
+				new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame, indexframeSelect, 2, stream).execute();
 			}
 			if(san3!=null&&san3.getBitmap()!=null){
-				 Uri str= san3.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom3, typeFrame, indexframeSelect, 3, str).execute();
+				 Uri stream= san3.getStream();
+				new TaskSetFrame(MainActivity.this, layoutCustom3, typeFrame, indexframeSelect, 3, stream).execute();
 			}
 		
 		  }
@@ -1235,12 +1235,12 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 				layoutSave.addView(cusbackground_extrax1);
 			}
 			if(san1!=null&&san1.getBitmap()!=null){
-				 Uri str= san1.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame, indexframeSelect, 1, str).execute();
+				 Uri stream= san1.getStream();
+				new TaskSetFrame(MainActivity.this, layoutCustom1, typeFrame, indexframeSelect, 1, stream).execute();
 			}
 			if(san2!=null&&san2.getBitmap()!=null){
-				 Uri str= san2.getStream();
-				new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame, indexframeSelect, 2, str).execute();
+				 Uri stream= san2.getStream();
+				new TaskSetFrame(MainActivity.this, layoutCustom2, typeFrame, indexframeSelect, 2, stream).execute();
 			}
 			
 		}
