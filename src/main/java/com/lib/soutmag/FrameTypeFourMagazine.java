@@ -36,7 +36,7 @@ public class FrameTypeFourMagazine {
 		bitmap4 = null;
 	}
 
-	public static void prepearImage(Context context, int type, int realtyID,
+	public static void prepearImage(Context context, int type, int number,
 			Uri bitmapUri2) {
 		MainActivity.screenHeight = MainMagazineActivity.screenHeight;
 		MainActivity.screenWidth = MainMagazineActivity.screenWidth;
@@ -44,43 +44,43 @@ public class FrameTypeFourMagazine {
 		try (InputStream is = context.getContentResolver().openInputStream(
 					bitmapUri2)) {
 
-			if (realtyID == 1) {
+			if (number == 1) {
 				bitmap1 = BitmapFactory.decodeStream(is, null, btmapOptions);
 			}
-			if (realtyID == 2) {
+			if (number == 2) {
 				bitmap2 = BitmapFactory.decodeStream(is, null, btmapOptions);
 			}
-			if (realtyID == 3) {
+			if (number == 3) {
 				bitmap3 = BitmapFactory.decodeStream(is, null, btmapOptions);
 			}
-			if (realtyID == 4) {
+			if (number == 4) {
 				bitmap4 = BitmapFactory.decodeStream(is, null, btmapOptions);
 			}
 
 		} catch (IOException e) {
 			e.printStackTrace();
-			if (realtyID == 1) {
+			if (number == 1) {
 				bitmap1 = null;
 			}
-			if (realtyID == 2) {
+			if (number == 2) {
 				bitmap2 = null;
 			}
-			if (realtyID == 3) {
+			if (number == 3) {
 				bitmap3 = null;
 			}
-			if (realtyID == 4) {
+			if (number == 4) {
 				bitmap4 = null;
 			}
 		}
 
-		if ((bitmap1 == null && realtyID == 1)||
-			(bitmap2 == null && realtyID == 2)
-				|| (bitmap3 == null && realtyID == 3)
-				|| (bitmap4 == null && realtyID == 4)) {
+		if ((bitmap1 == null && number == 1)||
+			(bitmap2 == null && number == 2)
+				|| (bitmap3 == null && number == 3)
+				|| (bitmap4 == null && number == 4)) {
 			return;
 		}
 		if (type == 11) {
-			if (realtyID == 1) {
+			if (number == 1) {
 				float ratio = bitmap1.getWidth() / (float) bitmap1.getHeight();
 				if (ratio > 1) {
 					bitmap1 = Util.getResizedBitmap(bitmap1,
@@ -93,7 +93,7 @@ public class FrameTypeFourMagazine {
 				}
 
 			}
-			if (realtyID == 2) {
+			if (number == 2) {
 				float ratio = bitmap2.getWidth() / (float) bitmap2.getHeight();
 				if (ratio > 1) {
 					bitmap2 = Util.getResizedBitmap(bitmap2,
@@ -105,7 +105,7 @@ public class FrameTypeFourMagazine {
 							((int) (MainActivity.screenWidth * 0.6)));
 				}
 			}
-			if (realtyID == 3) {
+			if (number == 3) {
 				float ratio = bitmap3.getWidth() / (float) bitmap3.getHeight();
 				if (ratio > 1) {
 					bitmap3 = Util.getResizedBitmap(bitmap3,
@@ -117,7 +117,7 @@ public class FrameTypeFourMagazine {
 							((int) (MainActivity.screenWidth * 0.6)));
 				}
 			}
-			if (realtyID == 4) {
+			if (number == 4) {
 				float ratio = bitmap4.getWidth() / (float) bitmap4.getHeight();
 				if (ratio > 1) {
 					bitmap4 = Util.getResizedBitmap(bitmap4,
@@ -134,7 +134,7 @@ public class FrameTypeFourMagazine {
 		}
 
 		if (type >= 5 && type <= 10) {
-			if (realtyID == 1) {
+			if (number == 1) {
 				float ratio = bitmap1.getWidth() / (float) bitmap1.getHeight();
 				if (ratio > 1) {
 					bitmap1 = Util.getResizedBitmap(bitmap1,
@@ -146,7 +146,7 @@ public class FrameTypeFourMagazine {
 							((int) (MainActivity.screenWidth * 0.8)));
 				}
 			}
-			if (realtyID == 2) {
+			if (number == 2) {
 				float ratio = bitmap2.getWidth() / (float) bitmap2.getHeight();
 				if (ratio > 1) {
 					bitmap2 = Util.getResizedBitmap(bitmap2,
@@ -158,7 +158,7 @@ public class FrameTypeFourMagazine {
 							((int) (MainActivity.screenWidth * 0.55)));
 				}
 			}
-			if (realtyID == 3) {
+			if (number == 3) {
 				float ratio = bitmap3.getWidth() / (float) bitmap3.getHeight();
 				if (ratio > 1) {
 					bitmap3 = Util.getResizedBitmap(bitmap3,
@@ -170,7 +170,7 @@ public class FrameTypeFourMagazine {
 							((int) (MainActivity.screenWidth * 0.55)));
 				}
 			}
-			if (realtyID == 4) {
+			if (number == 4) {
 				float ratio = bitmap4.getWidth() / (float) bitmap4.getHeight();
 				if (ratio > 1) {
 					bitmap4 = Util.getResizedBitmap(bitmap4,
@@ -186,7 +186,7 @@ public class FrameTypeFourMagazine {
 
 		}
 		if (type >= 1 && type <= 4) {
-			if (realtyID == 1) {
+			if (number == 1) {
 				float ratio = bitmap1.getWidth() / (float) bitmap1.getHeight();
 				if (ratio > 1) {
 					bitmap1 = Util.getResizedBitmap(bitmap1,
@@ -198,7 +198,7 @@ public class FrameTypeFourMagazine {
 							((int) (MainActivity.screenWidth * 0.7)));
 				}
 			}
-			if (realtyID == 2) {
+			if (number == 2) {
 				float ratio = bitmap2.getWidth() / (float) bitmap2.getHeight();
 				if (ratio > 1) {
 					bitmap2 = Util.getResizedBitmap(bitmap2,
@@ -210,7 +210,7 @@ public class FrameTypeFourMagazine {
 							((int) (MainActivity.screenWidth * 0.7)));
 				}
 			}
-			if (realtyID == 3) {
+			if (number == 3) {
 				float ratio = bitmap3.getWidth() / (float) bitmap3.getHeight();
 				if (ratio > 1) {
 					bitmap3 = Util.getResizedBitmap(bitmap3,
@@ -222,7 +222,7 @@ public class FrameTypeFourMagazine {
 							((int) (MainActivity.screenWidth * 0.6)));
 				}
 			}
-			if (realtyID == 4) {
+			if (number == 4) {
 				float ratio = bitmap4.getWidth() / (float) bitmap4.getHeight();
 				if (ratio > 1) {
 					bitmap4 = Util.getResizedBitmap(bitmap4,

@@ -23,25 +23,25 @@ public class FrameTypeOneMagazine {
 	}
 
 
-	public static void prepearImage(Context context, int type, int realtyID,
+	public static void prepearImage(Context context, int type, int number,
 			Uri bitmapUri2) {
     	
 		BitmapFactory.Options btmapOptions = new BitmapFactory.Options();
 		try (InputStream is = context.getContentResolver().openInputStream(
 					bitmapUri2)) {
 
-			if (realtyID == 1) {
+			if (number == 1) {
 				bitmap1 = BitmapFactory.decodeStream(is, null, btmapOptions);
 			}
 			
 		} catch (IOException e) {
 			e.printStackTrace();
-			if (realtyID == 1) {
+			if (number == 1) {
 				bitmap1 = null;
 			}
 		}
 
-		if ((bitmap1 == null && realtyID == 1)
+		if ((bitmap1 == null && number == 1)
 				) {
 			return;
 		}

@@ -21,11 +21,11 @@ public class FrameTypeTowMagazine {
 	}
 	
     /*---Prepear Image---*/
-    public static void prepearImage(Context view, int type, int number, Uri streamBitmap) {
+    public static void prepearImage(Context context, int type, int number, Uri streamBitmap) {
                    
         BitmapFactory.Options options = new BitmapFactory.Options();
         
-        try (InputStream is = view.getContentResolver().openInputStream(streamBitmap)) {
+        try (InputStream is = context.getContentResolver().openInputStream(streamBitmap)) {
         	if (number == 1) bitmap1 = BitmapFactory.decodeStream(is, null, options);
         	if (number == 2) bitmap2 = BitmapFactory.decodeStream(is, null, options);
                            
