@@ -1378,6 +1378,9 @@ public class MainActivity extends Activity implements InterstitialAdListener {
 		params.setMargins(10, 10, 10, 10);
 		params.gravity=Gravity.CENTER;
 		btn.setLayoutParams(params);
+		btn.setText(""+indexFrame);
+		btn.setPadding(0, 0, 0, 0);
+		btn.setTextColor(Color.BLACK);
 		BitmapDrawable bit1=new BitmapDrawable(bit);
 	     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	    	 btn.setBackground(bit1);

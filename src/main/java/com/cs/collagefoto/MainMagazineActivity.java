@@ -953,6 +953,9 @@ public class MainMagazineActivity extends Activity implements InterstitialAdList
         viewParams.setMargins(10, 10, 10, 10);
         viewParams.gravity = Gravity.CENTER;
         imB.setLayoutParams(viewParams);
+        imB.setText("" + indexFrame);
+        imB.setPadding(0, 0, 0, 0);
+        imB.setTextColor(Color.BLACK);
 
         ob = new BitmapDrawable(bma);
 
