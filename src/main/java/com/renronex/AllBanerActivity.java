@@ -70,7 +70,10 @@ public class AllBanerActivity extends Activity {
 		title.setTextColor(Color.WHITE);
 		titleLayout.addView(title);
 
-		ImageView icon_back = new ImageView(this);
+		TextView icon_back = new TextView(this);
+		icon_back.setText("Back");
+		icon_back.setGravity(Gravity.CENTER);
+		icon_back.setTextColor(Color.WHITE);
 		icon_back.setBackgroundResource(R.drawable.icon_back);
 		FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(
 				(int) (MainMenu.witdhScreen * 0.1), (int) (MainMenu.witdhScreen * 0.1));
